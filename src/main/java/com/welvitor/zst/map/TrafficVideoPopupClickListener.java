@@ -1,0 +1,46 @@
+package com.welvitor.zst.map;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welvitor.zst.AppSession;
+import com.welvitor.zst.trafficVideo.PlayerActivity;
+import com.welvitor.zst.util.http.resultobj.TrafficVideoObj;
+
+class TrafficVideoPopupClickListener implements View.OnClickListener {
+    final TrafficVideoOverlay owner;
+
+    TrafficVideoPopupClickListener(TrafficVideoOverlay overlayRef) {
+        this.owner = overlayRef;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppSession.getInstance().getCurrentUser() == null) {
+            if (owner.popupListener != null) {
+                owner.popupListener.onLoginRequired();
+            }
+        } else {
+            // Relies on selectedKey having been set by showMarkerPopup or showVideoPopup.
+            TrafficVideoObj video = (TrafficVideoObj)owner.videoData.get(owner.selectedKey);
+            Intent intent = new Intent(owner.context, PlayerActivity.class);
+            StringBuilder url = new StringBuilder();
+            url.append("rtmp://" + video.getServAddr());
+            // An empty or null part is left out, so no stray ":" or "/" is added.
+            if (video.getServPort() != null && !"".equals(video.getServPort())) {
+                url.append(":" + video.getServPort());
+            }
+
+            if (video.getExtParams() != null && !"".equals(video.getExtParams())) {
+                url.append("/" + video.getExtParams());
+            }
+
+            if (video.getMonCode() != null && !"".equals(video.getMonCode())) {
+                url.append("/" + video.getMonCode());
+            }
+
+            intent.putExtra("rtmp_url", url.toString());
+            owner.context.startActivity(intent);
+        }
+    }
+}

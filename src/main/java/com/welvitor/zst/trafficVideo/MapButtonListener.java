@@ -1,0 +1,24 @@
+package com.welvitor.zst.trafficVideo;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Title: 地图按钮
+ */
+class MapButtonListener implements View.OnClickListener {
+	
+	final TrafficVideoListActivity activity;
+	
+	MapButtonListener(TrafficVideoListActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Opens TrafficVideoActivity on top, so this list stays on the back stack.
+		Intent it = new Intent(activity, TrafficVideoActivity.class);
+		activity.startActivity(it);
+	}
+
+}

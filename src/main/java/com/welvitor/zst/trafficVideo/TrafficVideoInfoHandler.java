@@ -1,0 +1,57 @@
+package com.welvitor.zst.trafficVideo;
+
+import android.util.Log;
+
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
+import com.welvitor.zst.R;
+import com.welvitor.zst.util.JsonParser;
+import com.welvitor.zst.util.http.resultobj.TrafficVideoInfoResult;
+import com.welvitor.zst.util.view.ToastHelper;
+
+import org.apache.http.Header;
+
+/**
+ * Title: 交通视频数据请求回调
+ */
+class TrafficVideoInfoHandler extends BaseJsonHttpResponseHandler<TrafficVideoInfoResult> {
+
+	final TrafficVideoActivity activity;
+	
+	TrafficVideoInfoHandler(TrafficVideoActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	protected TrafficVideoInfoResult parseResponse(String rawData,
+			boolean arg1) throws Throwable {
+		Log.d("Test", "bicycle arg0=" + rawData);
+		TrafficVideoInfoResult result = (TrafficVideoInfoResult) JsonParser.fromJson(rawData,
+				TrafficVideoInfoResult.class);
+		return result;
+	}
+
+	@Override
+	public void onFailure(int arg0, Header[] arg1, Throwable arg2, String arg3,
+			TrafficVideoInfoResult resultObj) {
+		ToastHelper.show(activity, activity.getString(R.string.no_network_message2));
+		// isLoading is cleared on failure and on success alike, before loading is hidden.
+		activity.isLoading = false;
+		activity.hideLoading();
+	}
+
+	@Override
+	public void onSuccess(int arg0, Header[] arg1, String arg2,
+			TrafficVideoInfoResult resultObj) {
+		activity.isLoading = false;
+		activity.hideLoading();
+		// Success is a string flag. Any value other than "true", including null, shows the prompt
+		// instead of drawing lines.
+		if("true".equals(resultObj.getsuccess())) {
+			activity.showLines(resultObj);
+		} else {
+			ToastHelper.show(activity, activity.getString(R.string.travel_prompt5));
+		}
+
+	}
+
+}
