@@ -16,7 +16,7 @@ class TrafficVideoPopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppSession.getInstance().getCurrentUser() == null) {
+        if (AppSession.getInstance().getUser() == null) {
             if (owner.popupListener != null) {
                 owner.popupListener.onLoginRequired();
             }

@@ -3,6 +3,7 @@ package com.welvitor.zst.passenger;
 import android.util.Log;
 import android.widget.SimpleAdapter;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.zst.R;
 import com.welvitor.zst.util.JsonParser;
 import com.welvitor.zst.util.http.resultobj.PassengerEndRegionInfoResult;
@@ -17,7 +18,7 @@ import org.apache.http.Header;
 /**
  * Fills the picker list with region names from the end-region request.
  */
-class EndRegionResponseHandler extends com.a.a.a.k {
+class EndRegionResponseHandler extends BaseJsonHttpResponseHandler<PassengerEndRegionInfoResult> {
 
 	final PassengerEndCityActivity activity;
 
@@ -31,17 +32,17 @@ class EndRegionResponseHandler extends com.a.a.a.k {
 	 * PassengerEndRegionInfoResult.
 	 */
 	@Override
-	protected Object a(String response, boolean isOnSuccess) throws Throwable {
+	protected PassengerEndRegionInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
 		return parseRegionResult(response, isOnSuccess);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String rawResponse, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerEndRegionInfoResult result) {
 		showRegions(statusCode, headers, rawResponse, (PassengerEndRegionInfoResult) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String rawResponse, Object result) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerEndRegionInfoResult result) {
 		showError(statusCode, headers, throwable, rawResponse, (PassengerEndRegionInfoResult) result);
 	}
 

@@ -2,6 +2,7 @@ package com.welvitor.zst.passenger;
 
 import android.widget.SimpleAdapter;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.zst.R;
 import com.welvitor.zst.util.JsonParser;
 import com.welvitor.zst.util.http.resultobj.PassengerEndStationInfoResult;
@@ -17,7 +18,7 @@ import org.apache.http.Header;
 /**
  * Fills the picker with end station names, for both the unfiltered first load and each search.
  */
-class EndStationResponseHandler extends com.a.a.a.k {
+class EndStationResponseHandler extends BaseJsonHttpResponseHandler<PassengerEndStationInfoResult> {
 
 	final PassengerEndCityActivity activity;
 
@@ -31,17 +32,17 @@ class EndStationResponseHandler extends com.a.a.a.k {
 	 * PassengerEndStationInfoResult.
 	 */
 	@Override
-	protected Object a(String response, boolean isOnSuccess) throws Throwable {
+	protected PassengerEndStationInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
 		return parseEndStations(response, isOnSuccess);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String rawResponse, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerEndStationInfoResult result) {
 		showEndStations(statusCode, headers, rawResponse, (PassengerEndStationInfoResult) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String rawResponse, Object result) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerEndStationInfoResult result) {
 		showError(statusCode, headers, throwable, rawResponse, (PassengerEndStationInfoResult) result);
 	}
 

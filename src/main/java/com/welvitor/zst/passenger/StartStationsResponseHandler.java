@@ -3,6 +3,7 @@ package com.welvitor.zst.passenger;
 import android.util.Log;
 import android.widget.SimpleAdapter;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.zst.R;
 import com.welvitor.zst.util.JsonParser;
 import com.welvitor.zst.util.http.resultobj.PassengerStartStationsInfo;
@@ -18,7 +19,7 @@ import org.apache.http.Header;
 /**
  * Fills the picker with start station names; the request is sent with both parameters null.
  */
-class StartStationsResponseHandler extends com.a.a.a.k {
+class StartStationsResponseHandler extends BaseJsonHttpResponseHandler<PassengerStartStationsInfoResult> {
 
 	final PassengerEndCityActivity activity;
 
@@ -32,17 +33,17 @@ class StartStationsResponseHandler extends com.a.a.a.k {
 	 * PassengerStartStationsInfoResult.
 	 */
 	@Override
-	protected Object a(String response, boolean isOnSuccess) throws Throwable {
+	protected PassengerStartStationsInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
 		return parseStartStations(response, isOnSuccess);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String rawResponse, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerStartStationsInfoResult result) {
 		showStartStations(statusCode, headers, rawResponse, (PassengerStartStationsInfoResult) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String rawResponse, Object result) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerStartStationsInfoResult result) {
 		showError(statusCode, headers, throwable, rawResponse, (PassengerStartStationsInfoResult) result);
 	}
 

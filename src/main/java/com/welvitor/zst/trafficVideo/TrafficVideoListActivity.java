@@ -50,7 +50,7 @@ public class TrafficVideoListActivity extends BaseActivity {
     	
     	//获取监控点列表
     	TrafficVideoInfoRequestParameters parameters = new TrafficVideoInfoRequestParameters();
-    	HttpRequestHelper.request(parameters, new TrafficVideoListHandler(this));
+    	HttpRequestHelper.send(parameters, new TrafficVideoListHandler(this));
     	
     }
 

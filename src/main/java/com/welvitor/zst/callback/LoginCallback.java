@@ -1,0 +1,6 @@
+package com.welvitor.zst.callback;
+
+public interface LoginCallback {
+
+	void onLoginRequired();
+}
