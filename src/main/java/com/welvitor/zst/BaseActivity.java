@@ -31,6 +31,10 @@ public class BaseActivity extends Activity {
 		progressDialog.setMessage(getString(R.string.loading));
 	}
 
+	public void init() {
+		initBaseViews();
+	}
+
 	public void showProgress() {
 		if (progressDialog == null) {
 			initBaseViews();
