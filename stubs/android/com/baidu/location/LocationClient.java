@@ -37,10 +37,6 @@ public class LocationClient {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void requestLocation() {
         if (!started) {
             return;

@@ -105,11 +105,4 @@ public final class BaiduMap {
         OnMarkerClickListener listener = markerClickListener;
         return listener != null && listener.onMarkerClick(marker);
     }
-
-    public void performMapClick(LatLng point) {
-        OnMapClickListener listener = mapClickListener;
-        if (listener != null) {
-            listener.onMapClick(point);
-        }
-    }
 }

@@ -5,8 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions extends OverlayOptions {
     private BitmapDescriptor icon;
-    private boolean draggable;
-    private boolean visible = true;
     private LatLng position;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
@@ -15,34 +13,16 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     @Override
