@@ -128,6 +128,11 @@ public class TrafficVideoTest {
 		AppSession.getInstance().setUser(new UserInfoObj());
 		popup.findViewById(R.id.video_popup).performClick();
 		assertEquals(FIRST_URL, shadowOf(map).getNextStartedActivity().getStringExtra("rtmp_url"));
+		// Tapping another marker turns the first one back to red.
+		Marker other = (Marker) map.baiduMap.getOverlays().get(1);
+		map.baiduMap.performMarkerClick(other);
+		assertEquals(R.drawable.video_red, marker.getIcon().getResourceId());
+		assertEquals(R.drawable.video_blue, other.getIcon().getResourceId());
 
 		LatLng located = new LatLng(29.9853, 122.2072);
 		map.myLocation = null;
