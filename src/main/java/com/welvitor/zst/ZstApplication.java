@@ -2,6 +2,7 @@ package com.welvitor.zst;
 
 import android.app.Application;
 
+import com.welvitor.zst.util.data.CityDataProvider;
 import com.welvitor.zst.util.http.HttpRequestHelper;
 
 /**
@@ -13,5 +14,6 @@ public class ZstApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		HttpRequestHelper.init(this);
+		CityDataProvider.init(this);
 	}
 }

@@ -277,7 +277,7 @@ public class PassengerSearchActivity extends BaseActivity implements View.OnClic
 					item.setTextSize(15);
 
 					item.setTag(station);
-					item.setOnClickListener(new SecondRowRouteTagClickListener(this));
+					item.setOnClickListener(new RouteTagClickListener(this));
 
 					ll1.addView(item);
 				}
