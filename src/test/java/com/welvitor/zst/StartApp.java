@@ -31,14 +31,8 @@ public class StartApp {
 			.queryIntentActivities(launcher, 0)) {
 			String name = info.activityInfo.name;
 			System.out.println("== " + name);
-			Class<? extends Activity> type;
-			try {
-				type = Class.forName(name).asSubclass(Activity.class);
-			} catch (ClassNotFoundException e) {
-				System.out.println("  (not built yet)");
-				continue;
-			}
-			Activity activity = Robolectric.buildActivity(type).setup().get();
+			Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
+				.setup().get();
 			for (int i = 0; i < 30; i++) {
 				Thread.sleep(100);
 				shadowOf(Looper.getMainLooper()).idle();
