@@ -105,4 +105,10 @@ public final class BaiduMap {
         OnMarkerClickListener listener = markerClickListener;
         return listener != null && listener.onMarkerClick(marker);
     }
+
+    public void performMapClick(LatLng point) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(point);
+        }
+    }
 }

@@ -11,16 +11,28 @@ public final class InfoWindow {
     }
 
     private final View view;
+    private final OnInfoWindowClickListener listener;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
         this.view = view;
+        this.listener = null;
     }
 
     public InfoWindow(BitmapDescriptor bitmap, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
         this.view = null;
+        this.listener = listener;
     }
 
     public View getView() {
         return view;
+    }
+
+    /** Plays a tap on the shown window: its listener, or else its view's click. */
+    public void performClick() {
+        if (listener != null) {
+            listener.onInfoWindowClick();
+        } else if (view != null) {
+            view.performClick();
+        }
     }
 }
