@@ -11,8 +11,11 @@ public class CityDataProvider {
 
 	private final RouteHistory routeHistory;
 
+	private final CityDataManager cityDataManager;
+
 	private CityDataProvider(Context context) {
 		routeHistory = new RouteHistory(context.getSharedPreferences("route_history", Context.MODE_PRIVATE));
+		cityDataManager = new CityDataManager(context);
 	}
 
 	public static void init(Context context) {
@@ -25,5 +28,9 @@ public class CityDataProvider {
 
 	public RouteHistory getRouteHistory() {
 		return routeHistory;
+	}
+
+	public CityDataManager getCityDataManager() {
+		return cityDataManager;
 	}
 }

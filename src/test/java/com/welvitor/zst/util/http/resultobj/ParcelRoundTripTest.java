@@ -1,5 +1,6 @@
 package com.welvitor.zst.util.http.resultobj;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
@@ -58,5 +59,20 @@ public class ParcelRoundTripTest {
 		assertEquals("普陀区", copy.getdistrictName());
 		assertEquals("东港路", copy.getroadName());
 		assertEquals("畅通", copy.getstate());
+	}
+
+	private static byte[] bytes(Parcelable value) {
+		Parcel parcel = Parcel.obtain();
+		value.writeToParcel(parcel, 0);
+		byte[] bytes = parcel.marshall();
+		parcel.recycle();
+		return bytes;
+	}
+
+	@Test
+	public void trainTicketInfoKeepsEachFieldInItsPlace() {
+		TrainTicketInfo info = new TrainTicketInfo("G7512", "宁波", "07:05", "上海虹桥", "09:13", "2小时8分", "3", "4", "12",
+			"有", "5", "6", "7", "8", "9", "无", "10");
+		assertArrayEquals(bytes(info), bytes(roundTrip(info, TrainTicketInfo.CREATOR)));
 	}
 }
