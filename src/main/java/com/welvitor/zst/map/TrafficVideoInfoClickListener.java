@@ -13,6 +13,7 @@ class TrafficVideoInfoClickListener implements InfoWindow.OnInfoWindowClickListe
     public void onInfoWindowClick() {
         if (owner.listener != null) {
             // Reports the click marker's position to the listener passed to showSiteSelect.
+            // showClickPopup sets clickMarker before it makes a window carrying this listener.
             owner.listener.onInfoClick(owner.clickMarker.getPosition());
         }
     }

@@ -129,6 +129,9 @@ public class TrafficVideoOverlay
         }
 
         if (infoView != null) {
+            MarkerOptions marker = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.map_click_marker))
+                    .draggable(false).visible(true).position(position);
+            clickMarker = (Marker) map.addOverlay(marker);
             // The bitmap is taken now, so it shows whatever text showSiteSelect last set.
             clickInfoWindow = new InfoWindow(
                     BitmapDescriptorFactory.fromView(infoView),
@@ -205,10 +208,10 @@ public class TrafficVideoOverlay
 
         // Each click decodes a fresh bitmap from the resource. The previously selected marker is
         // turned back to red.
-        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.video_blue));
         if (selectedMarker != null) {
             selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.video_red));
         }
+        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.video_blue));
         selectedMarker = marker;
 
         return true;

@@ -119,4 +119,21 @@ public class MapOverlaysTest {
 		map.setMapStatus(MapStatusUpdateFactory.newLatLng(stop));
 		assertEquals(2, idle.size());
 	}
+
+	@Test
+	public void sitePopupTapReportsThePointWhereItWasLastShown() {
+		TextView site = new TextView(context);
+		site.setId(R.id.taxi_popup_select_site_textview);
+		TrafficVideoOverlay overlay = new TrafficVideoOverlay(context, R.drawable.video_red, map, site,
+			LayoutInflater.from(context).inflate(R.layout.video_popup, null));
+		List<LatLng> reported = new ArrayList<LatLng>();
+		overlay.showSiteSelect("定海区人民北路", reported::add);
+		map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(29.9, 122.2)));
+		LatLng centre = new LatLng(30.0, 122.3);
+		map.setMapStatus(MapStatusUpdateFactory.newLatLng(centre));
+		assertEquals("定海区人民北路", site.getText().toString());
+		assertEquals(1, map.getOverlays().size());
+		map.getInfoWindow().performClick();
+		assertEquals(centre, reported.get(0));
+	}
 }

@@ -133,6 +133,9 @@ public class TrafficVideoTest {
 		map.baiduMap.performMarkerClick(other);
 		assertEquals(R.drawable.video_red, marker.getIcon().getResourceId());
 		assertEquals(R.drawable.video_blue, other.getIcon().getResourceId());
+		// Tapping the selected marker again keeps it blue.
+		map.baiduMap.performMarkerClick(other);
+		assertEquals(R.drawable.video_blue, other.getIcon().getResourceId());
 
 		LatLng located = new LatLng(29.9853, 122.2072);
 		map.myLocation = null;
