@@ -128,8 +128,9 @@ public class BusStationOverlay
     @Override
     public boolean onMarkerClick(Marker marker) {
 
-        // Cleared first so that, for a marker with no station data, the recentre below still ends
-        // in an idle report.
+        // Closed first so that, for a marker with no station data, no popup stays open and the
+        // recentre below still ends in an idle report.
+        map.hideInfoWindow();
         infoWindow = null;
 
         if (popupView != null) {

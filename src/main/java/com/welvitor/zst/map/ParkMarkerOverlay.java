@@ -244,8 +244,9 @@ public class ParkMarkerOverlay implements
 
     /**
      * Picks the icon from the free space count: 40 and up is high, 20 to 39 is mid, and below 20
-     * (negatives included) is low. For example, "25" gives mid. With no count, the selected marker
-     * gets parkNoSpaceIcon. Markers with no stored data keep their icon.
+     * (negatives included) is low. For example, "25" gives mid. With no count, or one that is not a
+     * whole number such as "" or "12.5", the selected marker gets parkNoSpaceIcon. Markers with no
+     * stored data keep their icon.
      */
     public void updateMarkerIcon(Marker mk) {
         if (mk == null) {
@@ -261,9 +262,7 @@ public class ParkMarkerOverlay implements
         String space = data.getspace();
         boolean selected = mk == selectedMarker;
 
-        if (space != null) {
-            // Integer.valueOf throws NumberFormatException for text that is not an integer, such
-            // as "" or "12.5".
+        if (space != null && space.matches("-?\\d+")) {
             int spacew = Integer.valueOf(space.toString());
             if (spacew >= 40) {
                 mk.setIcon(selected ? highSelectedIcon : highIcon);

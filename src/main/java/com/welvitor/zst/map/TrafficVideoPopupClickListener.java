@@ -21,8 +21,12 @@ class TrafficVideoPopupClickListener implements View.OnClickListener {
                 owner.popupListener.onLoginRequired();
             }
         } else {
-            // Relies on selectedKey having been set by showMarkerPopup or showVideoPopup.
+            // Relies on selectedKey having been set by showMarkerPopup or showVideoPopup. A popup
+            // left open after clearData finds no video and plays nothing.
             TrafficVideoObj video = (TrafficVideoObj)owner.videoData.get(owner.selectedKey);
+            if (video == null) {
+                return;
+            }
             Intent intent = new Intent(owner.context, PlayerActivity.class);
             StringBuilder url = new StringBuilder();
             url.append("rtmp://" + video.getServAddr());

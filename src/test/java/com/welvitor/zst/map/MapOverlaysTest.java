@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,10 +17,13 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
+import com.welvitor.zst.AppSession;
 import com.welvitor.zst.R;
 import com.welvitor.zst.util.JsonParser;
 import com.welvitor.zst.util.http.resultobj.BusStationNearbyLBSInfo;
 import com.welvitor.zst.util.http.resultobj.ParkObj;
+import com.welvitor.zst.util.http.resultobj.TrafficVideoObj;
+import com.welvitor.zst.util.http.resultobj.UserInfoObj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,16 +80,22 @@ public class MapOverlaysTest {
 		assertEquals(R.drawable.park_no_space, icon(unknownMarker));
 		assertFalse(map.performMarkerClick(unknownMarker));
 		assertEquals(4, selected.size());
+		// A free-space value that is not a whole number counts as no count.
+		Marker blankMarker = overlay.addParkMarker(park(29.5, ""));
+		map.performMarkerClick(blankMarker);
+		assertEquals(R.drawable.park_no_space, icon(blankMarker));
+		map.performMarkerClick(highMarker);
+		assertEquals(R.drawable.park_marker, icon(blankMarker));
 
 		LatLng point = new LatLng(30.0, 122.3);
 		map.performMapClick(point);
-		Marker clickMarker = (Marker) map.getOverlays().get(4);
+		Marker clickMarker = (Marker) map.getOverlays().get(5);
 		assertEquals(point, clickMarker.getPosition());
 		assertEquals(R.drawable.map_click_marker, icon(clickMarker));
 		map.getInfoWindow().performClick();
 		assertEquals(point, reported.get(0));
 		map.performMapClick(new LatLng(30.1, 122.3));
-		assertEquals(5, map.getOverlays().size());
+		assertEquals(6, map.getOverlays().size());
 	}
 
 	@Test
@@ -121,11 +131,11 @@ public class MapOverlaysTest {
 	}
 
 	@Test
-	public void sitePopupTapReportsThePointWhereItWasLastShown() {
+	public void sitePopupTapReportsItsPointAndAVideoPopupLeftAfterClearDataPlaysNothing() {
 		TextView site = new TextView(context);
 		site.setId(R.id.taxi_popup_select_site_textview);
-		TrafficVideoOverlay overlay = new TrafficVideoOverlay(context, R.drawable.video_red, map, site,
-			LayoutInflater.from(context).inflate(R.layout.video_popup, null));
+		View videoPopup = LayoutInflater.from(context).inflate(R.layout.video_popup, null);
+		TrafficVideoOverlay overlay = new TrafficVideoOverlay(context, R.drawable.video_red, map, site, videoPopup);
 		List<LatLng> reported = new ArrayList<LatLng>();
 		overlay.showSiteSelect("定海区人民北路", reported::add);
 		map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(29.9, 122.2)));
@@ -135,5 +145,17 @@ public class MapOverlaysTest {
 		assertEquals(1, map.getOverlays().size());
 		map.getInfoWindow().performClick();
 		assertEquals(centre, reported.get(0));
+
+		overlay.addVideo(JsonParser.parse("{\"monName\":\"定海\",\"latitude\":30.1,\"longitude\":122.1}",
+			TrafficVideoObj.class));
+		overlay.showVideoPopup(new LatLng(30.1, 122.1));
+		overlay.clearData();
+		AppSession.getInstance().setUser(new UserInfoObj());
+		try {
+			videoPopup.findViewById(R.id.video_popup).performClick();
+		} finally {
+			AppSession.getInstance().setUser(null);
+		}
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }
