@@ -141,8 +141,7 @@ public class ParkMarkerOverlay implements
         MarkerOptions marker = new MarkerOptions().icon(parkIcon)
                 .draggable(false).visible(true).position(point);
 
-        Marker mark = (Marker) map.addOverlay(marker);
-        return mark;
+        return (Marker) map.addOverlay(marker);
     }
 
     public void clearAll() {
@@ -263,7 +262,7 @@ public class ParkMarkerOverlay implements
         boolean selected = mk == selectedMarker;
 
         if (space != null && space.matches("-?\\d+")) {
-            int spacew = Integer.valueOf(space.toString());
+            int spacew = Integer.valueOf(space);
             if (spacew >= 40) {
                 mk.setIcon(selected ? highSelectedIcon : highIcon);
             } else if (spacew < 40 && spacew >= 20) {

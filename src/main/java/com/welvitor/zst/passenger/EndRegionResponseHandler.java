@@ -28,8 +28,7 @@ class EndRegionResponseHandler extends BaseJsonHttpResponseHandler<PassengerEndR
 	}
 
 	/**
-	 * Delegates parsing to parseRegionResult; the two other overrides cast the returned object to
-	 * PassengerEndRegionInfoResult.
+	 * Delegates parsing to parseRegionResult.
 	 */
 	@Override
 	protected PassengerEndRegionInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
@@ -38,12 +37,12 @@ class EndRegionResponseHandler extends BaseJsonHttpResponseHandler<PassengerEndR
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerEndRegionInfoResult result) {
-		showRegions(statusCode, headers, rawResponse, (PassengerEndRegionInfoResult) result);
+		showRegions(statusCode, headers, rawResponse, result);
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerEndRegionInfoResult result) {
-		showError(statusCode, headers, throwable, rawResponse, (PassengerEndRegionInfoResult) result);
+		showError(statusCode, headers, throwable, rawResponse, result);
 	}
 
 	public void showError(int statusCode, Header[] headers, Throwable throwable, String rawResponse,
@@ -91,6 +90,6 @@ class EndRegionResponseHandler extends BaseJsonHttpResponseHandler<PassengerEndR
 
 	protected PassengerEndRegionInfoResult parseRegionResult(String response, boolean isOnSuccess) throws Throwable {
 		Log.d("Test", "到达地区 arg0=" + response);
-		return (PassengerEndRegionInfoResult) JsonParser.parse(response, PassengerEndRegionInfoResult.class);
+		return JsonParser.parse(response, PassengerEndRegionInfoResult.class);
 	}
 }

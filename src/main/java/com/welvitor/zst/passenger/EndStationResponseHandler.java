@@ -28,8 +28,7 @@ class EndStationResponseHandler extends BaseJsonHttpResponseHandler<PassengerEnd
 	}
 
 	/**
-	 * Delegates to parseEndStations; the other overrides cast its result to
-	 * PassengerEndStationInfoResult.
+	 * Delegates to parseEndStations.
 	 */
 	@Override
 	protected PassengerEndStationInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
@@ -38,12 +37,12 @@ class EndStationResponseHandler extends BaseJsonHttpResponseHandler<PassengerEnd
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerEndStationInfoResult result) {
-		showEndStations(statusCode, headers, rawResponse, (PassengerEndStationInfoResult) result);
+		showEndStations(statusCode, headers, rawResponse, result);
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerEndStationInfoResult result) {
-		showError(statusCode, headers, throwable, rawResponse, (PassengerEndStationInfoResult) result);
+		showError(statusCode, headers, throwable, rawResponse, result);
 	}
 
 	public void showError(int statusCode, Header[] headers, Throwable throwable, String rawResponse,
@@ -91,6 +90,6 @@ class EndStationResponseHandler extends BaseJsonHttpResponseHandler<PassengerEnd
 	}
 
 	protected PassengerEndStationInfoResult parseEndStations(String response, boolean isOnSuccess) throws Throwable {
-		return (PassengerEndStationInfoResult) JsonParser.parse(response, PassengerEndStationInfoResult.class);
+		return JsonParser.parse(response, PassengerEndStationInfoResult.class);
 	}
 }

@@ -69,7 +69,7 @@ public class PassengerEndCityActivity extends BaseActivity {
 
 		searchEdit = (EditTextBlueWithDel) findViewById(R.id.search_edit);
 
-		loadEndStations(searchEdit.getEditTextString().toString());
+		loadEndStations(searchEdit.getEditTextString());
 	}
 
 	@Override

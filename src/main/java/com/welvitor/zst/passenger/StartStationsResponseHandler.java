@@ -29,8 +29,7 @@ class StartStationsResponseHandler extends BaseJsonHttpResponseHandler<Passenger
 	}
 
 	/**
-	 * Delegates to parseStartStations; its result reaches the other overrides as
-	 * PassengerStartStationsInfoResult.
+	 * Delegates to parseStartStations; its result reaches the other overrides.
 	 */
 	@Override
 	protected PassengerStartStationsInfoResult parseResponse(String response, boolean isOnSuccess) throws Throwable {
@@ -39,12 +38,12 @@ class StartStationsResponseHandler extends BaseJsonHttpResponseHandler<Passenger
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String rawResponse, PassengerStartStationsInfoResult result) {
-		showStartStations(statusCode, headers, rawResponse, (PassengerStartStationsInfoResult) result);
+		showStartStations(statusCode, headers, rawResponse, result);
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse, PassengerStartStationsInfoResult result) {
-		showError(statusCode, headers, throwable, rawResponse, (PassengerStartStationsInfoResult) result);
+		showError(statusCode, headers, throwable, rawResponse, result);
 	}
 
 	public void showError(int statusCode, Header[] headers, Throwable throwable, String rawResponse,
@@ -94,6 +93,6 @@ class StartStationsResponseHandler extends BaseJsonHttpResponseHandler<Passenger
 	protected PassengerStartStationsInfoResult parseStartStations(String response, boolean isOnSuccess)
 		throws Throwable {
 		Log.d("Test", "出发站点 arg0=" + response);
-		return (PassengerStartStationsInfoResult) JsonParser.parse(response, PassengerStartStationsInfoResult.class);
+		return JsonParser.parse(response, PassengerStartStationsInfoResult.class);
 	}
 }

@@ -25,9 +25,7 @@ class TrafficVideoInfoHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	protected TrafficVideoInfoResult parseResponse(String rawData,
 			boolean arg1) throws Throwable {
 		Log.d("Test", "bicycle arg0=" + rawData);
-		TrafficVideoInfoResult result = (TrafficVideoInfoResult) JsonParser.parse(rawData,
-				TrafficVideoInfoResult.class);
-		return result;
+		return JsonParser.parse(rawData, TrafficVideoInfoResult.class);
 	}
 
 	@Override

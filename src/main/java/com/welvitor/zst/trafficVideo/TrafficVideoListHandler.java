@@ -26,9 +26,7 @@ class TrafficVideoListHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	@Override
 	protected TrafficVideoInfoResult parseResponse(String rawData,
 			boolean arg1) throws Throwable {
-		TrafficVideoInfoResult result = (TrafficVideoInfoResult) JsonParser.parse(rawData,
-				TrafficVideoInfoResult.class);
-		return result;
+		return JsonParser.parse(rawData, TrafficVideoInfoResult.class);
 	}
 
 	@Override

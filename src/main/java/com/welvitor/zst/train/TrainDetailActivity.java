@@ -71,7 +71,7 @@ public class TrainDetailActivity extends BaseActivity {
 		((TextView)findViewById(R.id.train_detail_n_sit)).setText(ticketInfo.getnSit());
 		((TextView)findViewById(R.id.train_detail_other)).setText(ticketInfo.getother());
 		// 绑定事件
-		((TextView)findViewById(R.id.app_left_textview)).setOnClickListener(new TrainDetailBackListener(this));
+		findViewById(R.id.app_left_textview).setOnClickListener(new TrainDetailBackListener(this));
 	}
 		
 	@Override
