@@ -119,7 +119,7 @@ public class BusStationOverlay
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi arg0) {
+    public boolean onMapPoiClick(MapPoi poi) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class BusStationOverlay
     }
 
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus status) {
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BusStationOverlay
     }
 
     @Override
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
         // Closing the popup on a map tap lets the next finished move report idle again.
         map.hideInfoWindow();
         infoWindow = null;

@@ -62,7 +62,7 @@ public class ParkMarkerOverlay implements
                              BaiduMap map,
                              View popupView,
                              ParkSelectListener selListener,
-                             LocationSelectListener infoOverListener) {
+                             LocationSelectListener infoListener) {
         // Every icon made here holds a bitmap until recycleIcons() releases it.
         clickIcon = BitmapDescriptorFactory.fromResource(iconResId);
         parkIcon = BitmapDescriptorFactory.fromResource(parkIconId);
@@ -79,7 +79,7 @@ public class ParkMarkerOverlay implements
         this.map.setOnMarkerClickListener(this);
         this.popupView = popupView;
         this.selectListener = selListener;
-        this.infoListener = infoOverListener;
+        this.infoListener = infoListener;
         // The popup view is drawn into a bitmap once, here. Later changes to popupView do not
         // reach the info window shown by showClickMarker.
         infoWindowView = BitmapDescriptorFactory.fromView(popupView);
@@ -187,7 +187,7 @@ public class ParkMarkerOverlay implements
 
 
     @Override
-    public boolean onMapPoiClick(MapPoi arg0) {
+    public boolean onMapPoiClick(MapPoi poi) {
         return false;
     }
 
@@ -262,12 +262,12 @@ public class ParkMarkerOverlay implements
         boolean selected = mk == selectedMarker;
 
         if (space != null && space.matches("-?\\d+")) {
-            int spacew = Integer.valueOf(space);
-            if (spacew >= 40) {
+            int freeSpaces = Integer.valueOf(space);
+            if (freeSpaces >= 40) {
                 mk.setIcon(selected ? highSelectedIcon : highIcon);
-            } else if (spacew < 40 && spacew >= 20) {
+            } else if (freeSpaces < 40 && freeSpaces >= 20) {
                 mk.setIcon(selected ? midSelectedIcon : midIcon);
-            } else if (spacew < 20) {
+            } else if (freeSpaces < 20) {
                 mk.setIcon(selected ? lowSelectedIcon : lowIcon);
             }
         } else {

@@ -218,7 +218,7 @@ public class TrafficVideoOverlay
     }
 
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus status) {
     }
 
     @Override
@@ -230,6 +230,6 @@ public class TrafficVideoOverlay
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0) {
+    public void onMapStatusChangeStart(MapStatus status) {
     }
 }

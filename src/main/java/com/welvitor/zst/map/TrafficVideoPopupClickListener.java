@@ -10,8 +10,8 @@ import com.welvitor.zst.util.http.resultobj.TrafficVideoObj;
 class TrafficVideoPopupClickListener implements View.OnClickListener {
     final TrafficVideoOverlay owner;
 
-    TrafficVideoPopupClickListener(TrafficVideoOverlay overlayRef) {
-        this.owner = overlayRef;
+    TrafficVideoPopupClickListener(TrafficVideoOverlay overlay) {
+        this.owner = overlay;
     }
 
     @Override

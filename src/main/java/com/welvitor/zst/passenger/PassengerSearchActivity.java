@@ -196,26 +196,26 @@ public class PassengerSearchActivity extends BaseActivity implements View.OnClic
 
 			DisplayMetrics metric = getResources().getDisplayMetrics();
 
-			LinearLayout ll0 = null;
+			LinearLayout firstRow = null;
 
-			LinearLayout ll1 = null;
+			LinearLayout secondRow = null;
 
 			int index = 0;
 
 			for (final StationInfo station : routes) {
 
 				if (index == 0) {
-					ll0 = new LinearLayout(this);
+					firstRow = new LinearLayout(this);
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 					lp.leftMargin = 15;
 					lp.rightMargin = 15;
-					ll0.setLayoutParams(lp);
-					ll0.setOrientation(LinearLayout.HORIZONTAL);
-					parent.addView(ll0);
+					firstRow.setLayoutParams(lp);
+					firstRow.setOrientation(LinearLayout.HORIZONTAL);
+					parent.addView(firstRow);
 				}
 
-				if (index < 5 && ll0 != null) {
+				if (index < 5 && firstRow != null) {
 
 					TextView item = new TextView(this);
 
@@ -240,24 +240,24 @@ public class PassengerSearchActivity extends BaseActivity implements View.OnClic
 					item.setTag(station);
 					item.setOnClickListener(new RouteTagClickListener(this));
 
-					ll0.addView(item);
+					firstRow.addView(item);
 				}
 
 				if (index == 5) {
-					ll1 = new LinearLayout(this);
+					secondRow = new LinearLayout(this);
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 					lp.leftMargin = 15;
 					lp.rightMargin = 15;
 					lp.topMargin = 10;
-					ll1.setLayoutParams(lp);
-					ll1.setOrientation(LinearLayout.HORIZONTAL);
-					parent.addView(ll1);
+					secondRow.setLayoutParams(lp);
+					secondRow.setOrientation(LinearLayout.HORIZONTAL);
+					parent.addView(secondRow);
 				}
 
 				// The second row is not capped. Every route from index 5 on is added to it, and
 				// only cells 5 to 8 get a right margin.
-				if (index >= 5 && ll1 != null) {
+				if (index >= 5 && secondRow != null) {
 
 					TextView item = new TextView(this);
 
@@ -279,7 +279,7 @@ public class PassengerSearchActivity extends BaseActivity implements View.OnClic
 					item.setTag(station);
 					item.setOnClickListener(new RouteTagClickListener(this));
 
-					ll1.addView(item);
+					secondRow.addView(item);
 				}
 
 				index++;

@@ -14,7 +14,7 @@ class ListBackListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Back on the video list only finishes that activity.
 		activity.finish();
 	}

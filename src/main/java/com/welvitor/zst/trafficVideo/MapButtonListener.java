@@ -15,10 +15,10 @@ class MapButtonListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens TrafficVideoActivity on top, so this list stays on the back stack.
-		Intent it = new Intent(activity, TrafficVideoActivity.class);
-		activity.startActivity(it);
+		Intent intent = new Intent(activity, TrafficVideoActivity.class);
+		activity.startActivity(intent);
 	}
 
 }

@@ -17,7 +17,7 @@ class MapLocateListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Recentres at once on the last known position, if there is one, and then asks for a fresh
 		// fix. LocationHandler redraws the map when that fix arrives.
 		if(activity.myLocation != null) {

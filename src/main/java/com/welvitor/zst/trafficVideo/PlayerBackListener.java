@@ -17,7 +17,7 @@ class PlayerBackListener implements View.OnClickListener {
 	 * Back on the player screen only finishes PlayerActivity and returns nothing.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		activity.finish();
 	}
 

@@ -14,7 +14,7 @@ class TrafficVideoBackListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Back only finishes the video map screen.
 		activity.finish();
 	}

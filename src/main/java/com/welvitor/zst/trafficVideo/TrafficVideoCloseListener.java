@@ -14,7 +14,7 @@ class TrafficVideoCloseListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Close behaves the same as back and only finishes the activity.
 		activity.finish();
 	}

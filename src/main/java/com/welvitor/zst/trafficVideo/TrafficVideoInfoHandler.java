@@ -23,13 +23,13 @@ class TrafficVideoInfoHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	
 	@Override
 	protected TrafficVideoInfoResult parseResponse(String rawData,
-			boolean arg1) throws Throwable {
+			boolean isOnSuccess) throws Throwable {
 		Log.d("Test", "bicycle arg0=" + rawData);
 		return JsonParser.parse(rawData, TrafficVideoInfoResult.class);
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, Throwable arg2, String arg3,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse,
 			TrafficVideoInfoResult resultObj) {
 		ToastHelper.show(activity, activity.getString(R.string.no_network_message2));
 		// isLoading is cleared on failure and on success alike, before loading is hidden.
@@ -38,7 +38,7 @@ class TrafficVideoInfoHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, String arg2,
+	public void onSuccess(int statusCode, Header[] headers, String rawResponse,
 			TrafficVideoInfoResult resultObj) {
 		activity.isLoading = false;
 		activity.hideLoading();

@@ -25,12 +25,12 @@ class TrafficVideoListHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	
 	@Override
 	protected TrafficVideoInfoResult parseResponse(String rawData,
-			boolean arg1) throws Throwable {
+			boolean isOnSuccess) throws Throwable {
 		return JsonParser.parse(rawData, TrafficVideoInfoResult.class);
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, Throwable arg2, String arg3,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawResponse,
 			TrafficVideoInfoResult resultObj) {
 		// Loading is hidden before the failure toast is shown.
 		activity.hideLoading();
@@ -38,7 +38,7 @@ class TrafficVideoListHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, String arg2,
+	public void onSuccess(int statusCode, Header[] headers, String rawResponse,
 			TrafficVideoInfoResult resultObj) {
 		activity.hideLoading();
 		if("true".equals(resultObj.getsuccess())) {

@@ -14,7 +14,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		// Playing needs a logged-in user. Without one, the user is sent to login and nothing
 		// plays.
 		if(AppSession.getInstance().getUser() == null) {

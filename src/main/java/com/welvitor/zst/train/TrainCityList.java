@@ -165,10 +165,10 @@ public class TrainCityList extends BaseActivity{
 		boolean hasInHistory = false;
 		int location = 0;
 		for(int i = 0; i < historyCities.size(); i++) {
-			CityInfo f =  historyCities.get(i);
+			CityInfo city = historyCities.get(i);
 			// Cities are matched by name only, so two cities with the same name count as one
 			// history entry.
-			if(f.getName().equals(info.getName())) {
+			if(city.getName().equals(info.getName())) {
 				hasInHistory = true;
 				location = i;
 				break;
@@ -263,11 +263,11 @@ public class TrainCityList extends BaseActivity{
 			}
 			viewHolder.nameView.setText(cities.get(position).getName());
 			String currentStr = cities.get(position).getLetter();
-			String previewStr = (position - 1) >= 0 ? cities.get(position - 1).getLetter()
+			String previousStr = (position - 1) >= 0 ? cities.get(position - 1).getLetter()
 					: " ";
 			// The header is shown only on the first row of a section. Reused rows must hide it
 			// again, which is why the GONE branch exists.
-			if (!previewStr.equals(currentStr)) {
+			if (!previousStr.equals(currentStr)) {
 				viewHolder.alphaView.setVisibility(View.VISIBLE);
 				// 热 and 历 are section keys, shown with the hot-city and history titles instead of
 				// the raw letter.

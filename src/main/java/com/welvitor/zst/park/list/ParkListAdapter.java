@@ -68,10 +68,10 @@ public class ParkListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		ParkObj que = (ParkObj) getItem(position);
+		ParkObj park = (ParkObj) getItem(position);
 
-		holder.titleView.setText(que.gettitle());
-		holder.addressView.setText(que.getaddress());
+		holder.titleView.setText(park.gettitle());
+		holder.addressView.setText(park.getaddress());
 
 		return convertView;
 	}
