@@ -28,7 +28,7 @@ class LocationHandler extends Handler {
 			// is then redrawn around the new position.
 			MapLocationHelper.stopLocation();
 			activity.updateLocation((BDLocation) msg.obj);
-			activity.drawLineOnMap(activity.myLocation);
+			activity.loadVideos(activity.myLocation);
 		} else if(msg.what == MessageCodes.NO_RESULT.intValue()) {
 			Toast.makeText(activity.activityContext, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
 			activity.hideLoading();

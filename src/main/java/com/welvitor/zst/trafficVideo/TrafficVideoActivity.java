@@ -71,14 +71,14 @@ public class TrafficVideoActivity extends BaseActivity implements LoginCallback 
 	/**
 	 * Centres the map on the given point and requests the monitor points.
 	 */
-	void drawLineOnMap(LatLng center) {
+	void loadVideos(LatLng center) {
 		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(center));
 		isLoading = true;
 		showLoading();
 		HttpRequestHelper.send(new TrafficVideoInfoRequestParameters(), new TrafficVideoInfoHandler(this));
 	}
 
-	void showLines(TrafficVideoInfoResult result) {
+	void showVideos(TrafficVideoInfoResult result) {
 		if (videoOverlay == null) {
 			View videoPopup = getLayoutInflater().inflate(R.layout.video_popup, null);
 			videoOverlay = new TrafficVideoOverlay(this, R.drawable.video_red, baiduMap, null, videoPopup);

@@ -17,10 +17,10 @@ class TrafficVideoHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what) {
-		// On message 999, lines are drawn at the default location first, and only then is the map
-		// flagged as initialized.
+		// On message 999, videos are loaded around the default location first, and only then is
+		// the map flagged as initialized.
 		case 999: {
-			activity.drawLineOnMap(activity.defaultLocation);
+			activity.loadVideos(activity.defaultLocation);
 			activity.mapInitialized = true;
 			break;
 		}

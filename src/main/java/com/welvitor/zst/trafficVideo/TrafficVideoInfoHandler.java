@@ -43,9 +43,9 @@ class TrafficVideoInfoHandler extends BaseJsonHttpResponseHandler<TrafficVideoIn
 		activity.isLoading = false;
 		activity.hideLoading();
 		// Success is a string flag. Any value other than "true", including null, shows the prompt
-		// instead of drawing lines.
+		// instead of showing the videos.
 		if("true".equals(resultObj.getsuccess())) {
-			activity.showLines(resultObj);
+			activity.showVideos(resultObj);
 		} else {
 			ToastHelper.show(activity, activity.getString(R.string.travel_prompt5));
 		}
